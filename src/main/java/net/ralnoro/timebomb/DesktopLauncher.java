@@ -1,5 +1,6 @@
 package net.ralnoro.timebomb;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 
@@ -16,6 +17,7 @@ public class DesktopLauncher {
 		config.title = "Time bomb";
 		config.width = Options.width.getInt();
 		config.height = Options.height.getInt();
-		new LwjglApplication(new Main(new LocalScoreResolver(), new NativeFunctions()), config);
+		new LwjglApplication(new Main(new LocalScoreResolver(), new NativeFunctions()), config)
+				.setLogLevel(Application.LOG_DEBUG);
 	}
 }

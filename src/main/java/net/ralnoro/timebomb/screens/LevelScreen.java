@@ -78,12 +78,13 @@ public class LevelScreen {
 		batch.setProjectionMatrix(cam.combined);
 		batch.begin();
 		AssetsSprites.background.draw(batch);
-		events.drawEvents(batch);
-		batch.setColor(Color.WHITE);
 		for (Enemy bomb : bombs.keySet())
 			bomb.draw(batch);
 		if (player.rendered)
 			player.draw(batch);
+		events.drawEvents(batch);
+		// An explosion leaves its tint on the batch.
+		batch.setColor(Color.WHITE);
 		batch.end();
 	}
 
