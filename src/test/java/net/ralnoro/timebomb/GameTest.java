@@ -4,8 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.TextInputListener;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
-import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.CountDownLatch;
@@ -17,14 +15,14 @@ import net.ralnoro.timebomb.screens.MainScreen;
 import net.ralnoro.timebomb.system.Main;
 
 /**
- * Starts the game once, as DesktopLauncher does, in a real window (the tests run under Xvfb), and
+ * Starts the game once through DesktopLauncher, in a real window (the tests run under Xvfb), and
  * runs each test's steps on its render thread between two frames.
  */
 public abstract class GameTest {
 
 	static Main main;
 	static Screen startScreen;
-	static final LocalScoreResolver resolver = new LocalScoreResolver();
+	static LocalScoreResolver resolver;
 	/** What the player types at the name prompt; null cancels it. */
 	static String name;
 
@@ -36,11 +34,9 @@ public abstract class GameTest {
 	public static void startGame() throws Throwable {
 		if (main != null)
 			return;
-		main = new Main(resolver, new NativeFunctions());
-		LwjglApplicationConfiguration config = new LwjglApplicationConfiguration();
-		config.width = 480;
-		config.height = 800;
-		new LwjglApplication(main, config);
+		DesktopLauncher.main(new String[0]);
+		main = (Main) Gdx.app.getApplicationListener();
+		resolver = (LocalScoreResolver) Main.actionResolver;
 		onGame(() -> {
 			startScreen = main.getScreen();
 			final Input input = Gdx.input;

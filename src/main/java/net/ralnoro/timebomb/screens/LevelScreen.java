@@ -35,13 +35,13 @@ public class LevelScreen {
 	public static OrthographicCamera cam;
 	public static int WIDTH, HEIGHT;
 
-	public SpriteBatch batch;
+	private SpriteBatch batch;
 	public Player player;
 	/**
 	 * Each bomb with the seconds already run of its current second.
 	 */
 	public Map<Enemy, Float> bombs = new LinkedHashMap<Enemy, Float>();
-	public LEvent events = new LEvent();
+	private LEvent events = new LEvent();
 
 	public LevelScreen(){
 		WIDTH = Options.width.getInt();
