@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
+import net.ralnoro.timebomb.common.Explosion;
 import net.ralnoro.timebomb.objects.Enemy;
+import net.ralnoro.timebomb.objects.Particle;
 import net.ralnoro.timebomb.objects.Player;
 import net.ralnoro.timebomb.screens.GameScreen;
 import net.ralnoro.timebomb.screens.LevelScreen;
@@ -120,5 +124,14 @@ public class PlayTest extends GameTest {
 			assertEquals(-LevelScreen.BOMB_SIZE / 2, bomb.x, 0.01);
 			assertEquals(100, bomb.y, 0.01);
 		});
+	}
+
+	@Test
+	public void explosionParticlesFadeOverTheirLifetime() throws Exception {
+		Explosion explosion = new Explosion(3, 0, 0, 10000, Color.YELLOW);
+		Thread.sleep(1000);
+		explosion.update();
+		for (Particle particle : explosion.particles)
+			assertTrue(particle.alpha > 0 && particle.alpha <= 0.9f);
 	}
 }

@@ -33,9 +33,7 @@ public class Enemy extends GameObject {
 	}
 	
 	public void setVelocity(float dirx, float diry){
-		// The test uses the sum of the components, so (2, -2) sums to 0 and also gets a random
-		// direction.
-		if (Math.abs(dirx + diry) < MIN_SPEED) {
+		if (Math.sqrt(dirx * dirx + diry * diry) < MIN_SPEED) {
 			this.dirX = MathUtils.random(-1f, 1f);
 			this.dirY = MathUtils.random(-1f, 1f);
 		} else {

@@ -51,8 +51,8 @@ public class Particle extends GameObject {
 		move(dirX, dirY);
 		long actual_time = System.currentTimeMillis();
 		int living_time = (int)(actual_time - init_time);
-		int remaining_time = living_time / lifeTime;
-		alpha = lifeTime - remaining_time;
+		float remaining_time = (float) living_time / lifeTime;
+		alpha = 1 - remaining_time;
 		// Dies once lifeTime milliseconds have passed; later updates return early.
 		if (actual_time - init_time >= lifeTime)
 			state = Particle.STATE_DEAD;

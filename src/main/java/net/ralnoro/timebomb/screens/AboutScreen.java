@@ -140,6 +140,8 @@ public class AboutScreen implements Screen{
 	@Override	
 	public void dispose() {
 		Gdx.app.debug(getClass().getName(),"dispose");
+		batch.dispose();
+		renderer.dispose();
 	}
 	@Override
 	public void resize(int width, int height) {

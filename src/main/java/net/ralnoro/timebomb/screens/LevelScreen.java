@@ -88,6 +88,10 @@ public class LevelScreen {
 		batch.end();
 	}
 
+	public void dispose(){
+		batch.dispose();
+	}
+
 	public void update(float delta){
 		player.update();
 		Iterator<Map.Entry<Enemy, Float>> it = bombs.entrySet().iterator();

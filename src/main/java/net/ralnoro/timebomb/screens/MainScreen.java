@@ -134,6 +134,9 @@ public class MainScreen implements Screen{
 	@Override	
 	public void dispose() {
 		Gdx.app.debug(getClass().getName(),"dispose");
+		batch.dispose();
+		renderer.dispose();
+		level.dispose();
 	}
 	@Override
 	public void resize(int width, int height) {

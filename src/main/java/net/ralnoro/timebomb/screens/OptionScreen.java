@@ -121,6 +121,9 @@ public class OptionScreen implements Screen{
 	@Override	
 	public void dispose() {
 		Gdx.app.debug(getClass().getName(),"dispose");
+		batch.dispose();
+		renderer.dispose();
+		level.dispose();
 	}
 	@Override
 	public void resize(int width, int height) {
