@@ -59,12 +59,12 @@ public class LocalScoreResolver implements ScoreResolver {
 	}
 
 	@Override
-	public void singedIn(){
+	public void signIn(){
 		signed = true;
 	}
 
 	@Override
-	public void singOut(){
+	public void signOut(){
 		signed = false;
 	}
 

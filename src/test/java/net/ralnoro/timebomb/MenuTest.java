@@ -66,7 +66,7 @@ public class MenuTest extends GameTest {
 		final List<String> opened = new ArrayList<String>();
 		onGame(() -> {
 			menu();
-			resolver.singedIn();
+			resolver.signIn();
 			touch(240, 140);
 			assertTrue(main.getScreen() instanceof AboutScreen);
 			Native desktop = Main.nativeFunctions;

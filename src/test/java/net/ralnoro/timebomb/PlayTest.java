@@ -39,7 +39,7 @@ public class PlayTest extends GameTest {
 	public void wavesRiseUntilABlastReachesThePlayer() throws Throwable {
 		onGame(() -> {
 			menu();
-			resolver.singedIn();
+			resolver.signIn();
 			name = "Tester";
 			touch(240, 640);
 			GameScreen game = (GameScreen) main.getScreen();
@@ -68,7 +68,7 @@ public class PlayTest extends GameTest {
 	public void continuousModeAddsBombsAndSubmitsTheSecondsSurvived() throws Throwable {
 		onGame(() -> {
 			menu();
-			resolver.singedIn();
+			resolver.signIn();
 			name = "Tester";
 			touch(240, 490);
 			GameScreen game = (GameScreen) main.getScreen();
@@ -97,7 +97,7 @@ public class PlayTest extends GameTest {
 	public void aCancelledNamePromptSubmitsNothing() throws Throwable {
 		onGame(() -> {
 			menu();
-			resolver.singedIn();
+			resolver.signIn();
 			resolver.scores.clear();
 			name = null;
 			touch(240, 640);

@@ -42,13 +42,13 @@ public class MainInput extends InputAdapter {
 			resolver.scoreBoardScreen();
 		} else if (resolver.isEnabled() && resolver.isSigned()){
 			if (screen.uiGPSLogout.contains(x, y))
-				resolver.singOut();
+				resolver.signOut();
 			else if (screen.uiAchievements.contains(x, y))
 				resolver.achievementScreen();
 			else if (screen.uiLeaderboards.contains(x, y))
 				resolver.scoreBoardScreen();
 		} else if (resolver.isEnabled() && screen.uiGPSLogin.contains(x, y)){
-			resolver.singedIn();
+			resolver.signIn();
 		}
 		return true;
 	}

@@ -19,8 +19,8 @@ public interface ScoreResolver {
     public void incrAchievement(String achievementId, int steps);
 
     public boolean isSigned();
-    public void singedIn();
-    public void singOut();
+    public void signIn();
+    public void signOut();
 
     /**
      * Achievements are passed around as these constants; getAchievementId maps each one to its
