@@ -21,13 +21,13 @@ public class DynText implements Event{
 	private Color color;
 	private float alpha;
 	
-	public DynText(String str, int x, int y, float size, Color c, int miliseconds){
+	public DynText(String str, int x, int y, float size, Color c, int milliseconds){
 		this.str = str;
 		this.x = x;
 		this.y = y;
 		this.color = c;
 		this.size = size;
-		this.ms_alive = miliseconds;
+		this.ms_alive = milliseconds;
 		alpha = 1;
 		initTime = System.currentTimeMillis();
 	}
@@ -50,8 +50,8 @@ public class DynText implements Event{
 		// Alpha falls from 1 to 0 across the lifetime: with ms_alive 1000 and 250 ms elapsed,
 		// alpha is 0.75.
 		float living_time = (actual_time - initTime);
-		float remaining_time = (float)living_time/ms_alive;
-		alpha = 1f - remaining_time;
+		float lived_fraction = (float)living_time/ms_alive;
+		alpha = 1f - lived_fraction;
 		if (actual_time - initTime >= ms_alive)
 			state = Event.STATE_DEAD;
 	}

@@ -14,8 +14,8 @@ public class Particle extends GameObject {
 	/**
 	 * Square side is a random whole number from 1 to MAX_DIMENSION.
 	 */
-	public float widht = MathUtils.random(1, MAX_DIMENSION);
-	public float height = widht;
+	public float width = MathUtils.random(1, MAX_DIMENSION);
+	public float height = width;
 	/**
 	 * The lifetime is counted from construction, not from the first update.
 	 */
@@ -51,8 +51,8 @@ public class Particle extends GameObject {
 		move(dirX, dirY);
 		long actual_time = System.currentTimeMillis();
 		int living_time = (int)(actual_time - init_time);
-		float remaining_time = (float) living_time / lifeTime;
-		alpha = 1 - remaining_time;
+		float lived_fraction = (float) living_time / lifeTime;
+		alpha = 1 - lived_fraction;
 		// Dies once lifeTime milliseconds have passed; later updates return early.
 		if (actual_time - init_time >= lifeTime)
 			state = Particle.STATE_DEAD;
@@ -60,7 +60,7 @@ public class Particle extends GameObject {
 	
 	@Override
 	public String toString() {
-		return "Particle [state=" + state + ", widht=" + widht + ", height="
+		return "Particle [state=" + state + ", width=" + width + ", height="
 				+ height + ", x=" + x + ", y=" + y + "]";
 	}
 }
