@@ -17,7 +17,7 @@ public class DynText implements Event{
 	
 	private int ms_alive;
 	private long initTime;
-	private int state = 0;
+	private int state = Event.STATE_ALIVE;
 	private Color color;
 	private float alpha;
 	
@@ -50,7 +50,7 @@ public class DynText implements Event{
 		// Alpha falls from 1 to 0 across the lifetime: with ms_alive 1000 and 250 ms elapsed,
 		// alpha is 0.75.
 		float living_time = (actual_time - initTime);
-		float lived_fraction = (float)living_time/ms_alive;
+		float lived_fraction = living_time/ms_alive;
 		alpha = 1f - lived_fraction;
 		if (actual_time - initTime >= ms_alive)
 			state = Event.STATE_DEAD;

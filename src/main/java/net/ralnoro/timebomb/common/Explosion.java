@@ -19,7 +19,7 @@ public class Explosion implements Event{
 
 	public Particle[] particles;
 	public int size;
-	public int state = 0;
+	public int state = Event.STATE_ALIVE;
 	public float x, y;
 	public Color color;
 	
@@ -40,8 +40,7 @@ public class Explosion implements Event{
 		particles = new Particle[particleNr];
 		// All particles start at the centre with the same lifetime.
 		for (int i = 0; i < particles.length; i++){
-			Particle p = new Particle(x, y, lifetime);
-			particles[i] = p;
+			particles[i] = new Particle(x, y, lifetime);
 		}
 		// size always equals the particle count.
 		size = particleNr;

@@ -166,7 +166,6 @@ public class Enemy extends GameObject {
 	
 	public boolean willCollide(float x, float y, int radius){
 		// Only the direct test is used.
-		boolean directly = willCollideDirectly(x,y,radius);
-		return directly;
+		return willCollideDirectly(x,y,radius);
 	}	
 }

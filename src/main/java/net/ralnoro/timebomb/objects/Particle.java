@@ -10,7 +10,7 @@ public class Particle extends GameObject {
 	public static final int MAX_DIMENSION = 5;
 	public static final int MAX_SPEED = 10;
 
-	private int state = 0;
+	private int state = STATE_ALIVE;
 	/**
 	 * Square side is a random whole number from 1 to MAX_DIMENSION.
 	 */

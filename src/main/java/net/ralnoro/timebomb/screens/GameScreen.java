@@ -151,7 +151,7 @@ public class GameScreen implements Screen{
 	public void nextContinuousLevel(){
 		// lifeTime stops once the player dies, so the score shown and submitted stays at the
 		// moment of death.
-		if(isGameEnded() == false){ lifeTime = (long)(System.currentTimeMillis() - startTime) / 1000; }
+		if(isGameEnded() == false){ lifeTime = (System.currentTimeMillis() - startTime) / 1000; }
 		// One bomb level is started each time bombFrequency ms have passed; lastBombCreated starts
 		// at 0, so the first one starts on the first frame.
 		if(System.currentTimeMillis() - lastBombCreated > bombFrequency){
